@@ -414,12 +414,13 @@ public final class InitializeGDPRQuery implements Query<InitializeGDPRQuery.Data
           writer.writeString($responseFields[3], eu);
           writer.writeString($responseFields[4], country);
           writer.writeString($responseFields[5], remoteIp);
-          // Each list element is cast to GdprStory and written through its own marshaller, so the
-          // list must contain only GdprStory objects.
-          writer.writeList($responseFields[6], gdprStory, new ResponseWriter.ListWriter() {
+          // Each GdprStory in the list is written through its own marshaller.
+          writer.writeList($responseFields[6], gdprStory, new ResponseWriter.ListWriter<GdprStory>() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(((GdprStory) value).marshaller());
+            public void write(List<GdprStory> items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (GdprStory item : items) {
+                listItemWriter.writeObject(item.marshaller());
+              }
             }
           });
         }

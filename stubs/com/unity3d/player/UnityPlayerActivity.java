@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Unity engine's player activity, which is not rebuilt here. It only makes
+ * itself the current activity that the app's static calls reach through UnityPlayer.
+ */
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class UnityPlayerActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UnityPlayer.currentActivity = this;
+    }
+}
