@@ -71,7 +71,7 @@ public class unitywalletactivity extends UnityPlayerActivity
 		// -1 is Activity.RESULT_OK; any other code or request goes to the fail message.
 		if( requestCode == 1 && resultCode == -1)
 		{
-			String sReturnJson = data.getStringExtra("return_data");
+			String sReturnJson = data != null ? data.getStringExtra("return_data") : null;
  			UnityPlayer.UnitySendMessage("ItsBlocWalletMgr", "ResultGetTokenSuccess", sReturnJson);
 		}else
 		{

@@ -81,6 +81,8 @@ public class UnityWalletActivityTest {
         Intent wallet = activity.getNextStartedActivityForResult().intent;
         activity.receiveResult(wallet, Activity.RESULT_OK, new Intent().putExtra("return_data", "{\"token\":1}"));
         assertTrue(unity.toString().contains("(ItsBlocWalletMgr, ResultGetTokenSuccess, {\"token\":1})"));
+        activity.receiveResult(wallet, Activity.RESULT_OK, null);
+        assertTrue(unity.toString().contains("(ItsBlocWalletMgr, ResultGetTokenSuccess, null)"));
     }
 
     @Test

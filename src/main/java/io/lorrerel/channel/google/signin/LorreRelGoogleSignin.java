@@ -266,8 +266,9 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
             return;
         }
 
-        // Signs out without calling the listener.
-        mGoogleSignInClient.signOut();
+        // Revoking access also signs out; as in doLogout, the task is not awaited.
+        mGoogleSignInClient.revokeAccess();
+        listener.onSuccess("");
     }
 
     @Override

@@ -83,6 +83,7 @@ public class GoogleSigninHost {
         System.out.println("doValidLogin -> " + channel.doValidLogin(activity));
         channel.doLogout(activity, printing("doLogout"));
         System.out.println("doValidLogin -> " + channel.doValidLogin(activity));
+        channel.doUnregister(activity, printing("doUnregister"));
     }
 
     public static void main(String[] args) {

@@ -97,6 +97,14 @@ public class LorreRelGoogleSigninTest {
     }
 
     @Test
+    public void unregisterSignsOutAndAnswers() {
+        channel.doActivityResult(activity, LOGIN, Activity.RESULT_OK, GoogleSigninHost.answer(login(), "1,A,a@b.c,"));
+        channel.doUnregister(activity, listener);
+        assertEquals("", calls.get(1));
+        assertFalse(channel.doValidLogin(activity));
+    }
+
+    @Test
     public void activityResultBranches() {
         Intent signIn = login();
         assertTrue(channel.doActivityResult(activity, 49750, Activity.RESULT_OK, null));

@@ -33,4 +33,9 @@ public class GoogleSignInClient {
         GoogleSignIn.lastAccount = null;
         return Task.forResult(null);
     }
+
+    /** No consent is kept here, so revoking access leaves the sign-out. */
+    public Task<Void> revokeAccess() {
+        return signOut();
+    }
 }
