@@ -68,8 +68,8 @@ public class unitywalletactivity extends UnityPlayerActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; any other code or request goes to the fail message.
-		if( requestCode == 1 && resultCode == -1)
+		// Any other result code or request goes to the fail message.
+		if( requestCode == 1 && resultCode == RESULT_OK)
 		{
 			String sReturnJson = data != null ? data.getStringExtra("return_data") : null;
  			UnityPlayer.UnitySendMessage("ItsBlocWalletMgr", "ResultGetTokenSuccess", sReturnJson);

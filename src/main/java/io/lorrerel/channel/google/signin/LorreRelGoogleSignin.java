@@ -66,10 +66,8 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
      * that singleton must already have a context when this channel is created.
      */
     public LorreRelGoogleSignin() {
-        LorreRel gp = LorreRel.getInstance();
-        Context context = gp.getApplicationContext();
-        Resources res = context.getResources();
-        String version = res.getString(R.string.lorrerel_googlesignin_version);
+        Context context = LorreRel.getInstance().getApplicationContext();
+        String version = context.getResources().getString(R.string.lorrerel_googlesignin_version);
         Log.i("version", "LorreRelGoogleSignin : " + version);
     }
 
@@ -79,8 +77,7 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
      */
     private boolean isInit() {
         if (mGoogleSignInClient == null) {
-            LorreRel gp = LorreRel.getInstance();
-            gp.safetyToast("LorreRelGoogleSignin failed to initialize. Please check the log.");
+            LorreRel.getInstance().safetyToast("LorreRelGoogleSignin failed to initialize. Please check the log.");
             return false;
         }
 
@@ -98,8 +95,7 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
         String clientId = resource.getString(R.string.default_web_client_id);
 
         if(TextUtils.isEmpty(clientId)) {
-            LorreRel gp = LorreRel.getInstance();
-            gp.safetyToast("LorreRelGoogleSignin initialization failed. Please apply the google-services.json file to your project.");
+            LorreRel.getInstance().safetyToast("LorreRelGoogleSignin initialization failed. Please apply the google-services.json file to your project.");
             return;
         }
 
@@ -113,8 +109,7 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
                     .build();
         }catch (Exception e){
             LorreRelLog.e("init google singin fail!", e);
-            LorreRel gp = LorreRel.getInstance();
-            gp.safetyToast("LorreRelGoogleSignin failed to initialize. Please check the log.");
+            LorreRel.getInstance().safetyToast("LorreRelGoogleSignin failed to initialize. Please check the log.");
             return;
         }
 
@@ -136,25 +131,25 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
         mLoginListener = listener;
 
         try {
-            GoogleApiAvailability gApiA = GoogleApiAvailability.getInstance();
-            int isAvailable = gApiA.isGooglePlayServicesAvailable(ac);
-            LorreRelLog.d("isGooglePlayServicesAvailable - " + isAvailable);
+            GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+            int availability = apiAvailability.isGooglePlayServicesAvailable(ac);
+            LorreRelLog.d("isGooglePlayServicesAvailable - " + availability);
 
             // Any status other than SUCCESS is first sent to the server log; a failure of that
             // upload is only logged locally.
-            if (isAvailable != ConnectionResult.SUCCESS) {
+            if (availability != ConnectionResult.SUCCESS) {
 
                 try{
-                    LorreRelSendLog.custom("googlesignin", "doLogin isGooglePlayServicesAvailable - " + isAvailable);
+                    LorreRelSendLog.custom("googlesignin", "doLogin isGooglePlayServicesAvailable - " + availability);
                 }catch (Exception e) {
                     LorreRelLog.e("doLogin isGooglePlayServicesAvailable", e);
                 }
 
-                if (gApiA.isUserResolvableError(isAvailable)) {
+                if (apiAvailability.isUserResolvableError(availability)) {
                     LorreRelLog.d("getErrorDialog");
                     // The dialog's result returns with REQCODE_ERRDIALOG, and dismissing it
                     // reports a cancel to the stored listener.
-                    Dialog dialog = gApiA.getErrorDialog(ac, isAvailable, REQCODE_ERRDIALOG, new DialogInterface.OnCancelListener() {
+                    Dialog dialog = apiAvailability.getErrorDialog(ac, availability, REQCODE_ERRDIALOG, new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                             if (mLoginListener != null) {
@@ -170,7 +165,7 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
                     if(mLoginListener != null) {
                         // Errors the user cannot resolve are reported as error code 0, with the
                         // availability status number appended to the message.
-                        mLoginListener.onFailure(new LorreRelError(0, "This is a device that can not log in to Google. " + isAvailable));
+                        mLoginListener.onFailure(new LorreRelError(0, "This is a device that can not log in to Google. " + availability));
                     }
 
                 }
@@ -323,10 +318,9 @@ public class LorreRelGoogleSignin implements LorreRelChannelInterface {
             return true;
         }
 
-        // onCancel
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
 
-            // Result code 0 is Activity.RESULT_CANCELED, which is reported as a user cancel.
+            // A cancelled sign-in is reported as a user cancel.
             if (mLoginListener != null) {
                 mLoginListener.onCancel();
             }
